@@ -1,0 +1,10 @@
+package com.selderen.karginplayer.model;
+
+public class Category {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
