@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database: its server is the JSON file that firebase.database names.
+// Stand-in for the Firebase Realtime Database: its server is stubs/database.json.
 package com.google.firebase.database;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class FirebaseDatabase {
 
     static JSONObject read(String path) {
         try {
-            JSONObject node = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database", "stubs/database.json"))), "UTF-8"));
+            JSONObject node = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/database.json")), "UTF-8"));
             for (String key : path.split("/")) {
                 node = node == null ? null : node.optJSONObject(key);
             }

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // Passes the database key, not the display name. VideosActivity uses this
                         // key as a child path under both "categories" and "videos".
-                        openVideos(getRef(position).getKey());
+                        openVideos(getRef(viewHolder.getAdapterPosition()).getKey());
                     }
                 });
             }

@@ -71,10 +71,11 @@ public class AppTest {
     }
 
     @Test
-    public void leavingTheListStopsItsListener() {
+    public void leavingTheListsStopsTheirListeners() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+        RecyclerView videos = Robolectric.buildActivity(VideosActivity.class, new Intent().putExtra("category", "sketches")).create().destroy().get().findViewById(R.id.recVideos);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, activity.adapter.getItemCount());
+        assertEquals(0, activity.adapter.getItemCount() + videos.getAdapter().getItemCount());
     }
 
     @Test

@@ -67,9 +67,8 @@ public class VideosActivity extends AppCompatActivity {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the position captured when the row was bound. Rebinding replaces
-                        // this listener.
-                        openVideo(getItem(position));
+                        // Shifted rows are not rebound.
+                        openVideo(getItem(viewHolder.getAdapterPosition()));
                     }
                 });
             }
@@ -77,6 +76,12 @@ public class VideosActivity extends AppCompatActivity {
 
         recVideos.setAdapter(adapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.cleanup();
     }
 
     private void openVideo(Video video) {
