@@ -33,10 +33,10 @@ public class MainActivity extends AppCompatActivity {
         // recreated.
         firebaseAnalytics.logEvent("app_open", bundle);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        RecyclerView recCategories = (RecyclerView) findViewById(R.id.recCategories);
+        RecyclerView recCategories = findViewById(R.id.recCategories);
         recCategories.setLayoutManager(new LinearLayoutManager(this));
         recCategories.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 

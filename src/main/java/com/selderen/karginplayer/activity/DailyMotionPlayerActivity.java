@@ -23,7 +23,7 @@ public class DailyMotionPlayerActivity extends AppCompatActivity {
         // first events.
         initAd();
 
-        player = (DMWebVideoView) findViewById(R.id.player);
+        player = findViewById(R.id.player);
         String video = getIntent().getStringExtra("video");
         player.setAutoPlay(true);
         player.setVideoId(video);

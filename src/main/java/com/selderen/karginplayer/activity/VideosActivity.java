@@ -29,10 +29,10 @@ public class VideosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        RecyclerView recVideos = (RecyclerView) findViewById(R.id.recVideos);
+        RecyclerView recVideos = findViewById(R.id.recVideos);
         recVideos.setLayoutManager(new LinearLayoutManager(this));
         recVideos.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 

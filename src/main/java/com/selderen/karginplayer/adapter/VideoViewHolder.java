@@ -13,6 +13,6 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     public VideoViewHolder(View itemView) {
         super(itemView);
         // Looks up txtName once per holder, so binding does not search the row again.
-        txtName = (TextView) itemView.findViewById(R.id.txtName);
+        txtName = itemView.findViewById(R.id.txtName);
     }
 }
