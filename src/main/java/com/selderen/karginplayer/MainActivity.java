@@ -28,10 +28,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle = new Bundle();
         // Logs an event with no parameters each time onCreate runs, including when the activity is
         // recreated.
-        firebaseAnalytics.logEvent("app_open", bundle);
+        firebaseAnalytics.logEvent("app_open", new Bundle());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -40,12 +39,10 @@ public class MainActivity extends AppCompatActivity {
         recCategories.setLayoutManager(new LinearLayoutManager(this));
         recCategories.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-        Class<Category> modelClass = Category.class;
-        Class<CategoryViewHolder> viewHolderClass = CategoryViewHolder.class;
         // Categories are sorted by their "order" child; nodes without that child sort first.
         Query query = FirebaseDatabase.getInstance().getReference("categories").orderByChild("order");
 
-        adapter = new FirebaseRecyclerAdapter<Category, CategoryViewHolder>(modelClass, R.layout.category_item, viewHolderClass, query) {
+        adapter = new FirebaseRecyclerAdapter<Category, CategoryViewHolder>(Category.class, R.layout.category_item, CategoryViewHolder.class, query) {
             @Override
             protected void populateViewHolder(CategoryViewHolder viewHolder, Category model, final int position) {
                 viewHolder.txtName.setText(model.getName());

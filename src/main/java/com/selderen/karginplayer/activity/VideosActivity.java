@@ -54,12 +54,10 @@ public class VideosActivity extends AppCompatActivity {
             }
         });
 
-        Class<Video> modelClass = Video.class;
-        Class<VideoViewHolder> viewHolderClass = VideoViewHolder.class;
         // No ordering is set, so videos appear in the default key order under this category.
         Query query = FirebaseDatabase.getInstance().getReference("videos").child(category);
 
-        adapter = new FirebaseRecyclerAdapter<Video, VideoViewHolder>(modelClass, R.layout.video_item, viewHolderClass, query) {
+        adapter = new FirebaseRecyclerAdapter<Video, VideoViewHolder>(Video.class, R.layout.video_item, VideoViewHolder.class, query) {
             @Override
             protected void populateViewHolder(VideoViewHolder viewHolder, Video model, final int position) {
                 viewHolder.txtName.setText(model.getName());
