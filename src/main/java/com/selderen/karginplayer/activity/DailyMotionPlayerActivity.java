@@ -31,10 +31,10 @@ public class DailyMotionPlayerActivity extends AppCompatActivity {
 
         player.setEventListener(new DMWebVideoView.Listener() {
             @Override
-            public void onEvent(String s) {
+            public void onEvent(String event) {
                 // Every "timeupdate" is tested, and the modulo matches in the first unit after
                 // each multiple of 600. For example, 0.5, 600.4 and 1200.9 all match.
-                if (s.equals("video_end") || (s.equals("timeupdate") && player.currentTime % 600 < 1)) {
+                if (event.equals("video_end") || (event.equals("timeupdate") && player.currentTime % 600 < 1)) {
                     interstitialAd.show();
                 }
             }
